@@ -1,0 +1,8 @@
+import org.junit.Test;
+
+public class StartTest {
+    @Test
+    public void soundPromptLeadsToMainMenu() throws Exception {
+        Game.toMenu();
+    }
+}
