@@ -881,6 +881,20 @@ public final class DragCanvas extends GameCanvas implements Runnable{
         dataBinL = new int[30];
         dataBinL1 = new int[30];
         dataBinL2 = new int[30];
+        loadSlots();
+        loadDataBeli();
+        // state was already 0; setting it again after the loads puts it back to 0 whatever
+        // happened in between.
+        state = 0;
+        // The input vectors are created last, so nothing earlier in construction can use them.
+        pressed = new Vector<>();
+        released = new Vector<>();
+    }
+    /**
+     * Reads both save slots from their record stores into the suffixed sets, with their stars and
+     * badges, as they are stored now.
+     */
+    private void loadSlots() {
         avaBadges1 = new boolean[20];
         avaBadges2 = new boolean[20];
         // nStar1 is zeroed right before loadData1, and nStar2 right before loadData2.
@@ -898,13 +912,6 @@ public final class DragCanvas extends GameCanvas implements Runnable{
         if (isAda2) {
             cekBadge2();
         }
-        loadDataBeli();
-        // state was already 0; setting it again after the loads puts it back to 0 whatever
-        // happened in between.
-        state = 0;
-        // The input vectors are created last, so nothing earlier in construction can use them.
-        pressed = new Vector<>();
-        released = new Vector<>();
     }
 	private void mulai() {
 		lStaff=0;
@@ -1533,6 +1540,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
         super.hideNotify();
         // Even after destroyApp the method still falls through to goPaused.
         if (stop) {
+            stop = false;
             try {
                 parent.destroyApp(true);
             } catch (MIDletStateChangeException ex) {
@@ -7041,7 +7049,10 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 			selectDrag.setRefPixelPosition(barack[3-yChoose][4-xChoose].x, barack[3-yChoose][4-xChoose].y);
 			selectDrag.setFrame(2);
 			selectDrag.paint(gImage);
-			if (isUpPressed()) {
+			// bila kursor tidak ada di barrack
+			if (!barack[3-yChoose][4-xChoose].active) {
+				transisiState=1;
+			} else if (isUpPressed()) {
 				yChoose++;
 				if (yChoose>3) yChoose=0;
 				while (!barack[3-yChoose][4-xChoose].active) {
@@ -7129,7 +7140,10 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 			selectDrag.setRefPixelPosition(barack[3-yChoose][4-xChoose].x, barack[3-yChoose][4-xChoose].y);
 			selectDrag.setFrame(1);
 			selectDrag.paint(gImage);
-			if (isUpPressed()) {
+			// bila kursor tidak ada di barrack
+			if (!barack[3-yChoose][4-xChoose].active) {
+				transisiState=1;
+			} else if (isUpPressed()) {
 				yChoose++;
 				if (yChoose>3) yChoose=0;
 				while (!barack[3-yChoose][4-xChoose].active) {
@@ -9163,9 +9177,11 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         // the loaded game.
                         switch(yKursor) {
                             case 0:
+                                loadSlots();
                                 transisiState = 6;
                                 break;
                             case 1:
+                                loadSlots();
                                 transisiState = 7;
                                 // Preselects the slot that has data, slot 1 first. If neither slot
                                 // has data, selectYesNo keeps its previous value and nothing can
@@ -10572,7 +10588,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                             transisiState = 1;
                                         }
                                         // info logic
-                                        if (isUpPressed()) {
+                                        else if (isUpPressed()) {
                                             yChoose++;
                                             if (yChoose > 3) {
                                                 yChoose = 0;
@@ -11447,7 +11463,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                             transisiState = 1;
                                         }
                                         // info logic
-                                        if (isUpPressed()) {
+                                        else if (isUpPressed()) {
                                             yChoose++;
                                             if (yChoose > 3) {
                                                 yChoose = 0;
@@ -12093,7 +12109,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                             transisiState = 1;
                                         }
                                         // info logic
-                                        if (isUpPressed()) {
+                                        else if (isUpPressed()) {
                                             yChoose++;
                                             if (yChoose > 3) {
                                                 yChoose = 0;
@@ -12815,7 +12831,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                     {
                         gImage.drawImage(iKursor, barack[3-yChoose][4-xChoose].x+15, barack[3-yChoose][4-xChoose].y+10, 0);
                         if(barack[3-yChoose][4-xChoose].active == false) transisiState = 1;
-                        if(isUpPressed()) 
+                        else if(isUpPressed()) 
                         {
                             yChoose++;
                             if(yChoose>3) yChoose = 0;
@@ -16722,10 +16738,9 @@ private void drawEnemy1(){
                                     // The giant returns to state 50 on the release frame, and its
                                     // next action waits for dOKing to run out again.
                                     enemies1[i].state=50;
-                                    // nextInt needs tTower above 0 and throws
-                                    // IllegalArgumentException on 0. The rock is aimed at the y of
-                                    // a random tower among the first tTower entries.
-                                    l=acak.nextInt(tTower);
+                                    // The rock is aimed at the y of a random standing tower,
+                                    // tower[4 - tTower] to tower[4].
+                                    l=4-acak.nextInt(tTower+1);
                                     batu.init(tower[l].y);
                                     cIdxOKing=acak.nextInt(3);
                                     enemies1[i].cAttack=0;

@@ -26,6 +26,7 @@ public final class Monster {
         this.hp = hp;
         active = true;
         state = 0;
+        barAtt = 0;
         delay = 0;
         cDie = 0;
         this.width = width;

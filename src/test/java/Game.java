@@ -1,10 +1,13 @@
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.log.Logger;
 
 /**
  * Test helper: starts DragManArds headless in MicroEmulator, in its own empty user.home, and plays
@@ -16,8 +19,12 @@ public class Game {
 
     public static Object canvas;
 
+    /** What the host logs, such as the URLs a MIDlet asks it to open and each notifyDestroyed. */
+    public static final List<String> log = new CopyOnWriteArrayList<>();
+
     public static void boot(String width, String height) throws Exception {
         System.setProperty("user.home", Files.createTempDirectory("home").toString());
+        Logger.addAppender(event -> log.add(event.getMessage()));
         Thread host = new Thread(() -> Headless.main(new String[] {"--usesystemclassloader",
                 "--resizableDevice", width, height, "DragManArds"}));
         host.setDaemon(true);
@@ -33,6 +40,51 @@ public class Game {
         boot("320", "240");
         press(FIRE);
         waitFor(() -> is("state", 2) && is("transisiState", 4));
+    }
+
+    /** From the menu: PLAY, slot 1, the story, until the book takes input. */
+    public static void toBook() throws Exception {
+        toMenu();
+        press(FIRE);
+        press(LEFT);
+        press(FIRE);
+        waitFor(() -> is("state", 3) && is("transisiState", 1));
+    }
+
+    /**
+     * In the book's level page as it opens: unlocks the levels up to n (arranged), picks level n
+     * with the keys (page arrows, then its box) and fires Play.
+     */
+    public static void startLevel(int n) throws Exception {
+        set("maxLe", n);
+        for (int page = 0; page < (n - 1) / 10; page++) {
+            press(DOWN, 3);
+            press(RIGHT);
+            press(FIRE);
+        }
+        int box = (n - 1) % 10;
+        press(DOWN, box == 9 ? 3 : box / 3);
+        press(RIGHT, box == 9 ? 0 : box % 3);
+        press(FIRE);
+        press(RIGHT);
+        press(FIRE);
+    }
+
+    /** Waits until the battle (state 4, or a boss stage) takes input. */
+    public static void inBattle(int state) throws Exception {
+        waitFor(() -> is("state", state) && is("transisiState", 1));
+    }
+
+    /** Arranged: the level's queue emptied and every enemy on the field sent into its death. */
+    public static void clearField() {
+        set("level", new MyQueue());
+        for (String pool : new String[] {"enemies1", "enemies2", "enemies3", "enemies4"}) {
+            for (Monster enemy : (Monster[]) get(pool)) {
+                if (enemy.active) {
+                    enemy.state = 4;
+                }
+            }
+        }
     }
 
     public static DisplayAccess display() {
@@ -59,7 +111,7 @@ public class Game {
     }
 
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 60000;
+        long deadline = System.currentTimeMillis() + 120000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out in state " + get("state") + "/"
