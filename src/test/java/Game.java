@@ -75,6 +75,13 @@ public class Game {
         waitFor(() -> is("state", state) && is("transisiState", 1));
     }
 
+    /** In battle: moves the cursor to icon n of the bar (-1 is the pause button) and fires. */
+    public static void icon(int n) throws Exception {
+        int x = (Integer) get("xKursor");
+        press(x > n ? LEFT : RIGHT, Math.abs(x - n));
+        press(FIRE);
+    }
+
     /** Arranged: the level's queue emptied and every enemy on the field sent into its death. */
     public static void clearField() {
         set("level", new MyQueue());
