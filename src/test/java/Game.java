@@ -99,15 +99,20 @@ public class Game {
     }
 
     /**
-     * One press of a key, as a player taps it: held until the game has read it once (its repeat
-     * counter turns 1), then released.
+     * One press of a key, as a player taps it: pressed once the game has seen it up, held until
+     * the game has read it and the frame has ended, then released.
      */
     public static void press(int key) throws Exception {
         String counter = key == FIRE ? "dFire" : key == UP ? "dUp" : key == DOWN ? "dDown"
                 : key == LEFT ? "dLeft" : key == RIGHT ? "dRight" : "dPager";
-        waitFor(() -> !is(counter, 1));
+        waitFor(() -> is(counter, 0));
         display().keyPressed(key);
-        waitFor(() -> is(counter, 1));
+        waitFor(() -> !is(counter, 0));
+        int seen;
+        do {
+            seen = (Integer) get(counter);
+            Thread.sleep(15);
+        } while (!is(counter, seen));
         display().keyReleased(key);
     }
 
