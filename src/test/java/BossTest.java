@@ -1,0 +1,39 @@
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+
+public class BossTest {
+    /**
+     * Levels 10, 20 and 30 start in their boss stages with their boss (tipes 28, 29, 31); a
+     * meteor hits the boss, nearly beaten (arranged), and with the field cleared each ends in the
+     * win screen.
+     */
+    @Test
+    public void bossesAreHitAndBeaten() throws Exception {
+        Game.toBook();
+        int[][] stages = {{10, 14, 28}, {20, 15, 29}, {30, 16, 31}};
+        for (int[] stage : stages) {
+            Game.startLevel(stage[0]);
+            Game.inBattle(stage[1]);
+            Monster boss = Stream.of("enemies1", "enemies2", "enemies3", "enemies4")
+                    .flatMap(pool -> Arrays.stream((Monster[]) Game.get(pool)))
+                    .filter(enemy -> enemy.active && enemy.tipe == stage[2]).findFirst().get();
+            boss.hp = 1;
+            Game.set("bosHPKing", 100000 - 200);
+            Game.set("nMana", 200);
+            Game.icon(4);
+            Game.press(Game.FIRE);
+            Game.waitFor(() -> boss.hp < 1);
+            Game.clearField();
+            Game.waitFor(() -> Game.is("state", 5) && Game.is("transisiState", 1));
+            assertEquals(stage[0], Game.get("idxLe"));
+            if (stage[0] < 30) {
+                Game.press(Game.FIRE);
+                Game.waitFor(() -> Game.is("state", 3) && Game.is("transisiState", 1));
+            }
+        }
+    }
+}
