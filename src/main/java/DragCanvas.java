@@ -10988,6 +10988,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                                 + 22 <= enemies2[j].y) {
                                             if (enemies2[j].tipe == 29 && enemies2[j].stateEfek != 1) {
                                                 bosHPKing += skillMe[lMe].efek;
+                                                enemies2[j].hp -= skillMe[lMe].efek;
                                                 if (enemies2[j].hp <= 0) {
                                                     enemies2[j].state = 4;
                                                 } else {
@@ -11033,6 +11034,13 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                                 + 22 <= enemies4[j].y) {
                                             if (enemies4[j].tipe == 29 && enemies4[j].stateEfek != 1) {
                                                 bosHPKing += skillMe[lMe].efek;
+                                                enemies4[j].hp -= skillMe[lMe].efek;
+                                                if (enemies4[j].hp <= 0) {
+                                                    enemies4[j].state = 4;
+                                                } else {
+                                                    enemies4[j].stateEfek = 1;
+                                                    enemies4[j].cEfek = 0;
+                                                }
                                             } else {
                                                 enemies4[j].hp -= skillMe[lMe].efek;
                                                 if (enemies4[j].hp <= 0) {

@@ -11,9 +11,7 @@ public class BookTest {
     public void pagesTabsAndLockedLevels() throws Exception {
         Game.toBook();
         Game.set("maxLe", 21);
-        Game.press(Game.UP);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 1));
+        Game.tab(0, 1);
         Game.press(Game.FIRE);
         Game.waitFor(() -> Game.is("stateBuku", 0));
 

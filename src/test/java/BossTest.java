@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.stream.Stream;
@@ -23,10 +24,14 @@ public class BossTest {
                     .filter(enemy -> enemy.active && enemy.tipe == stage[2]).findFirst().get();
             boss.hp = 1;
             Game.set("bosHPKing", 100000 - 200);
-            Game.set("nMana", 200);
-            Game.icon(4);
-            Game.press(Game.FIRE);
-            Game.waitFor(() -> boss.hp < 1);
+            // The ogre king walks; a meteor that misses it is cast again.
+            for (int cast = 0; boss.hp >= 1; cast++) {
+                assertTrue("no meteor hit the boss", cast < 4);
+                Game.set("nMana", 200);
+                Game.icon(4);
+                Game.press(Game.FIRE);
+                Game.waitFor(() -> boss.hp < 1 || Game.is("stateBG", 0));
+            }
             Game.clearField();
             Game.waitFor(() -> Game.is("state", 5) && Game.is("transisiState", 1));
             assertEquals(stage[0], Game.get("idxLe"));

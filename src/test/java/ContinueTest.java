@@ -19,18 +19,13 @@ public class ContinueTest {
         Game.press(Game.FIRE);
         Game.waitFor(() -> Game.is("state", 3) && Game.is("transisiState", 1));
 
-        Game.press(Game.UP);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 1));
+        Game.tab(0, 1);
         Game.press(Game.DOWN);
         Game.press(Game.RIGHT, 3);
         Game.press(Game.FIRE);
         Game.waitFor(() -> Game.is("lStaff", 1));
         Game.press(Game.LEFT);
-        Game.press(Game.UP);
-        Game.press(Game.RIGHT, 2);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 3));
+        Game.tab(2, 3);
         Game.press(Game.DOWN, 2);
         Game.press(Game.FIRE);
         Game.waitFor(() -> Game.is("state", 2) && Game.is("transisiState", 4));

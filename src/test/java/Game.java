@@ -75,6 +75,14 @@ public class Game {
         waitFor(() -> is("state", state) && is("transisiState", 1));
     }
 
+    /** In the book, the cursor on a page's first row: up to the label tabs, to tab n, fire. */
+    public static void tab(int n, int page) throws Exception {
+        press(UP);
+        press(RIGHT, n);
+        press(FIRE);
+        waitFor(() -> is("stateBuku", page));
+    }
+
     /** In battle: moves the cursor to icon n of the bar (-1 is the pause button) and fires. */
     public static void icon(int n) throws Exception {
         int x = (Integer) get("xKursor");

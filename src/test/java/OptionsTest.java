@@ -9,10 +9,7 @@ public class OptionsTest {
     @Test
     public void soundOffAndOn() throws Exception {
         Game.toBook();
-        Game.press(Game.UP);
-        Game.press(Game.RIGHT, 2);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 3));
+        Game.tab(2, 3);
         Game.press(Game.DOWN);
         Object sound = Game.get("sound");
         Field mute = sound.getClass().getDeclaredField("isMute");

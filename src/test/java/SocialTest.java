@@ -10,10 +10,7 @@ public class SocialTest {
     @Test
     public void likeSavesTheStarAndEndsTheMidletOnce() throws Exception {
         Game.toBook();
-        Game.press(Game.UP);
-        Game.press(Game.RIGHT, 2);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 3));
+        Game.tab(2, 3);
         Game.press(Game.DOWN);
         Game.press(Game.RIGHT);
         Game.press(Game.FIRE);

@@ -14,9 +14,7 @@ public class UpgradeTest {
     public void levelUpResetAndBadge() throws Exception {
         Game.toBook();
         Game.set("nStar", 1);
-        Game.press(Game.UP);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 1));
+        Game.tab(0, 1);
         Game.press(Game.DOWN);
         Game.press(Game.FIRE);
         Game.press(Game.RIGHT, 3);
@@ -35,10 +33,8 @@ public class UpgradeTest {
         Game.waitFor(() -> Game.is("lStaff", 0) && Game.is("starUsed", 0));
 
         Game.set("sK", 500);
-        Game.press(Game.UP, 5);
-        Game.press(Game.RIGHT);
-        Game.press(Game.FIRE);
-        Game.waitFor(() -> Game.is("stateBuku", 2));
+        Game.press(Game.UP, 4);
+        Game.tab(1, 2);
         Game.press(Game.DOWN);
         Game.press(Game.FIRE);
         Game.waitFor(() -> Game.is("transisiState", 4));
