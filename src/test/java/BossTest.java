@@ -1,9 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-import java.util.stream.Stream;
-
 import org.junit.Test;
 
 public class BossTest {
@@ -19,9 +16,8 @@ public class BossTest {
         for (int[] stage : stages) {
             Game.startLevel(stage[0]);
             Game.inBattle(stage[1]);
-            Monster boss = Stream.of("enemies1", "enemies2", "enemies3", "enemies4")
-                    .flatMap(pool -> Arrays.stream((Monster[]) Game.get(pool)))
-                    .filter(enemy -> enemy.active && enemy.tipe == stage[2]).findFirst().get();
+            Monster boss = Game.enemies().filter(enemy -> enemy.active && enemy.tipe == stage[2])
+                    .findFirst().get();
             boss.hp = 1;
             Game.set("bosHPKing", 100000 - 200);
             // The ogre king walks; a meteor that misses it is cast again.

@@ -1,8 +1,10 @@
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -90,16 +92,16 @@ public class Game {
         press(FIRE);
     }
 
+    /** The slots of all four lanes' enemy pools. */
+    public static Stream<Monster> enemies() {
+        return Stream.of("enemies1", "enemies2", "enemies3", "enemies4")
+                .flatMap(pool -> Arrays.stream((Monster[]) get(pool)));
+    }
+
     /** Arranged: the level's queue emptied and every enemy on the field sent into its death. */
     public static void clearField() {
         set("level", new MyQueue());
-        for (String pool : new String[] {"enemies1", "enemies2", "enemies3", "enemies4"}) {
-            for (Monster enemy : (Monster[]) get(pool)) {
-                if (enemy.active) {
-                    enemy.state = 4;
-                }
-            }
-        }
+        enemies().filter(enemy -> enemy.active).forEach(enemy -> enemy.state = 4);
     }
 
     public static DisplayAccess display() {
