@@ -1100,6 +1100,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return;
 			} catch (Exception E) {
 				//There was a problem opening the database.
+				try { rs.closeRecordStore(); } catch (Exception e) { }
 				lStaff1=0;
 				lMe1=0;
 				lHu1=0;
@@ -1191,6 +1192,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return;
 			} catch (Exception E) {
 				//There was a problem opening the database.
+				try { rs.closeRecordStore(); } catch (Exception e) { }
 				lStaff2=0;
 				lMe2=0;
 				lHu2=0;
@@ -5217,10 +5219,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         // front layers of the tower.
                         gImage.drawImage(TFront, tower[4 - i].x, tower[4 - i].y + 30, 0);
                     } else if (tower[4 - i].state == 1) {
-                        gImage.drawImage(TBack, tower[4 - i].x, tower[4 - i].y, 0);
-                        // In this branch TBack is drawn before act(), so the back layer uses the
-                        // old position while the sprite and front use the moved one.
+                        // act() runs before drawing, as for the other towers.
                         tower[4 - i].act();
+                        gImage.drawImage(TBack, tower[4 - i].x, tower[4 - i].y, 0);
                         switch (stateTako) {
                             case 0:
                                 tako.setRefPixelPosition(tower[4 - i].x - 10, tower[4 - i].y - 8);
@@ -6490,6 +6491,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         }
                         shoot[i].active = false;
                         bosHPKing += shoot[i].power;
+                        return;
             }
             for (j = 0; j < 25; j++) {
                  if (enemies2[j].active &&
@@ -6628,10 +6630,10 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         bosHPKing += shoot[i].power;
             }
             for (j = 0; j < 25; j++) {
-                 // In rows 2, 1 and 0 the skip test uses state 2 and state 12 instead of
-                 // stateEfek.
+                 // In rows 2, 1 and 0 enemies in state 2 are skipped as well.
                  if (enemies2[j].state != 2 &&
                      enemies2[j].state != 12 &&
+                     enemies2[j].stateEfek != 2 &&
                      enemies2[j].active &&
                      (enemies2[j].x+enemies2[j].width) >= shoot[i].x &&
                      (enemies2[j].x <= shoot[i].x + 50)){
@@ -6659,6 +6661,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
               for (j = 0; j < 25; j++) {
                  if (enemies3[j].state != 2
                          && enemies3[j].state != 12
+                         && enemies3[j].stateEfek != 2
                          && enemies3[j].active &&
                      (enemies3[j].x+enemies3[j].width) >= shoot[i].x &&
                      (enemies3[j].x <= shoot[i].x + 50)){
@@ -6686,6 +6689,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
              for (j = 0; j < 25; j++) {
                  if (enemies4[j].state != 2 &&
                      enemies4[j].state != 12 &&
+                     enemies4[j].stateEfek != 2 &&
                      enemies4[j].active &&
                      (enemies4[j].x+enemies4[j].width) >= shoot[i].x &&
                      (enemies4[j].x <= shoot[i].x + 50)){
@@ -7029,7 +7033,8 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				else yChoose=0;
 			} else if (isRightPressed()) {
 				xChoose=4;
-				while ((xChoose!=0) && (!barack[3-yChoose][4-xChoose].active)) xChoose--;
+				// the top tower has no barrack row
+				while ((xChoose!=0) && (yChoose>3 || !barack[3-yChoose][4-xChoose].active)) xChoose--;
 			} else if (isFirePressed()) {
 				if (tower[4-yChoose].tipe==0) {
 					// Type 2 is a magician here; drawAvaArcher passes 1 for archers. Mana is
@@ -7117,7 +7122,8 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				}
 			} else if (isRightPressed()) {
 				xChoose=4;
-				while ((xChoose!=0) && (!barack[3-yChoose][4-xChoose].active)) xChoose--;
+				// the top tower has no barrack row
+				while ((xChoose!=0) && (yChoose>3 || !barack[3-yChoose][4-xChoose].active)) xChoose--;
 			} else if (isLeftPressed()) {
 				xChoose=1;
 				while ((xChoose<5) && (!barack[3][4-xChoose].active)) xChoose++;
@@ -8944,20 +8950,20 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                 }
                 break;
             case 13:
-                TKuning.drawStringCenter("CREDITS", 200, 11);
+                TKuning.drawStringCenter("CREDITS", m, 11);
                 gImage.setColor(0xffcc33);
-                gImage.fillRect(5, 33, 390, 2);
-                putih.drawStringCenter("Game Designer + Artist:", 200, 44);
-                putih.drawStringCenter("Alex Sample", 200, 54);
-                putih.drawStringCenter("Programmer:", 200, 74);
-                putih.drawStringCenter("Robin Example", 200, 84);
-                putih.drawStringCenter("Music:", 200, 104);
-                putih.drawStringCenter("www.PartnersInRhyme.com", 200, 114);
-                putih.drawStringCenter("This game is brought to you by:", 200, 147);
-                putih.drawStringCenter("Sample Studio", 200, 158);
-                putih.drawStringCenter("www.sample-studio.example", 200, 169);
-                putih.drawStringCenter("www.facebook.com/samplestudio", 200, 180);
-                putih.drawStringCenter("www.twitter.com/samplestudio", 200, 191);
+                gImage.fillRect(5, 33, 310, 2);
+                putih.drawStringCenter("Game Designer + Artist:", m, 44);
+                putih.drawStringCenter("Alex Sample", m, 54);
+                putih.drawStringCenter("Programmer:", m, 74);
+                putih.drawStringCenter("Robin Example", m, 84);
+                putih.drawStringCenter("Music:", m, 104);
+                putih.drawStringCenter("www.PartnersInRhyme.com", m, 114);
+                putih.drawStringCenter("This game is brought to you by:", m, 147);
+                putih.drawStringCenter("Sample Studio", m, 158);
+                putih.drawStringCenter("www.sample-studio.example", m, 169);
+                putih.drawStringCenter("www.facebook.com/samplestudio", m, 180);
+                putih.drawStringCenter("www.twitter.com/samplestudio", m, 191);
                 gImage.drawImage(iButtonSelected, m - 55, 204, 0);
                 TMerah.drawStringCenter("BACK", m, 211);
                 gImage.drawImage(iKursor, m + 50, 222, 0);
@@ -9412,7 +9418,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         gImage.drawImage(iButton, m + 13, 197, 0);
                     } else {
                         gImage.drawImage(iButtonSelected, m + 13, 197, 0);
-                        gImage.drawImage(iKursor, m + 133, 211, 0);
+                        gImage.drawImage(iKursor, m + 103, 211, 0);
                         // Uses the same rule as slot 1: loading happens only when slot 2 has data
                         // and is the current selection.
                         if(isFirePressed()) {
@@ -10433,14 +10439,14 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     if (isLeftPressed()) {
                                         // Left raises xChoose and Right lowers it. Both cycle over
                                         // soldier slots 0..4 and skip slots whose tipe is -1.
-                                        // These loops end only while at least one slot holds a
-                                        // soldier.
+                                        // With no soldier left they stop at once, and the check
+                                        // below closes the chooser.
                                         xChoose++;
                                         if (xChoose > 4) {
                                             xChoose = 0;
                                         }
                                         // skip
-                                        while (soldier[xChoose].tipe == -1) {
+                                        while (nS > 0 && soldier[xChoose].tipe == -1) {
                                             xChoose++;
                                             if (xChoose > 4) {
                                                 xChoose = 0;
@@ -10452,7 +10458,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         if (xChoose > 0) {
                                             xChoose--;
                                             // skip
-                                            while (soldier[xChoose].tipe == -1) {
+                                            while (nS > 0 && soldier[xChoose].tipe == -1) {
                                                 xChoose--;
                                                 if (xChoose < 0) {
                                                     xChoose = 4;
@@ -10696,12 +10702,13 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     transisiState = 0;
                                     opacityTransisi = 0xff;
                                     // cek bintang
+                                    // only the stars not earned before are added
                                     if (tTower > dataBin[0] && dataBinL[idxLe - 1] < 3) {
+                                        nStar = nStar + 3 - dataBinL[idxLe - 1];
                                         dataBinL[idxLe - 1] = 3;
-                                        nStar = nStar + 3;
                                     } else if (tTower > dataBin[1] && dataBinL[idxLe - 1] < 2) {
+                                        nStar = nStar + 2 - dataBinL[idxLe - 1];
                                         dataBinL[idxLe - 1] = 2;
-                                        nStar = nStar + 2;
                                     } else if (tTower > dataBin[2] && dataBinL[idxLe - 1] < 1) {
                                         dataBinL[idxLe - 1] = 1;
                                         nStar++;
@@ -11340,14 +11347,13 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 
                                     // info logic
                                     if (isLeftPressed()) {
-                                        // Soldier chooser, same rules as in state 4. The skip
-                                        // loops need at least one live soldier.
+                                        // Soldier chooser, same rules as in state 4.
                                         xChoose++;
                                         if (xChoose > 4) {
                                             xChoose = 0;
                                         }
                                         // skip
-                                        while (soldier[xChoose].tipe == -1) {
+                                        while (nS > 0 && soldier[xChoose].tipe == -1) {
                                             xChoose++;
                                             if (xChoose > 4) {
                                                 xChoose = 0;
@@ -11357,7 +11363,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         if (xChoose > 0) {
                                             xChoose--;
                                             // skip
-                                            while (soldier[xChoose].tipe == -1) {
+                                            while (nS > 0 && soldier[xChoose].tipe == -1) {
                                                 xChoose--;
                                                 if (xChoose < 0) {
                                                     xChoose = 4;
@@ -11993,7 +11999,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                             xChoose = 0;
                                         }
                                         // skip
-                                        while (soldier[xChoose].tipe == -1) {
+                                        while (nS > 0 && soldier[xChoose].tipe == -1) {
                                             xChoose++;
                                             if (xChoose > 4) {
                                                 xChoose = 0;
@@ -12003,7 +12009,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         if (xChoose > 0) {
                                             xChoose--;
                                             // skip
-                                            while (soldier[xChoose].tipe == -1) {
+                                            while (nS > 0 && soldier[xChoose].tipe == -1) {
                                                 xChoose--;
                                                 if (xChoose < 0) {
                                                     xChoose = 4;
@@ -12729,7 +12735,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         // (tipe -1).
                         xChoose++;
                         if(xChoose>4) xChoose = 0;
-                        while(soldier[xChoose].tipe == -1) 
+                        while(nS > 0 && soldier[xChoose].tipe == -1)
                         {
                             xChoose++;
                             if(xChoose>4) xChoose = 0;
@@ -12740,7 +12746,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         if(xChoose > 0)
                         {
                             xChoose--;
-                            while(soldier[xChoose].tipe == -1) 
+                            while(nS > 0 && soldier[xChoose].tipe == -1)
                             {
                                 xChoose--;
                                 if(xChoose<0) xChoose = 4;
@@ -12820,7 +12826,8 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         else if(isRightPressed()) 
                         {        
                             xChoose = 4;
-                            while(xChoose!=0 && !barack[3-yChoose][4-xChoose].active) xChoose--;
+                            // the top tower has no barrack row
+                            while(xChoose!=0 && (yChoose>3 || !barack[3-yChoose][4-xChoose].active)) xChoose--;
                         }
                         else if(isFirePressed()) 
                         {
@@ -12982,7 +12989,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 					break;
 					case 7 : gobPedIjo.setFrame(idxWin[cIdx4]);
 					break;
-					case 8 : ogre.setFrame(idxWin[cIdx4]);
+					case 8 : ogre.setFrame(idxWinO[cIdx4]);
 					break;
 					case 9 : ogrePen.setFrame(idxWinO[cIdx4]);
 					break;
@@ -13098,7 +13105,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 					// The ogre king walks in bursts of four frames (0 to 3) on its own counter,
 					// then drops to idle state 40. It still goes through the barrack check above
 					// first.
-					case 29 : ogreKing.setFrame(idxWalk[cIdxOKing]);
+					case 29 : ogreKing.setFrame(idxWalkOKing[cIdxOKing]);
 						if (cIdxOKing == 3)
 						{
 							cIdxOKing = 0;
@@ -13869,7 +13876,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             break;
 
                         case 8 :
-                            ogre.setFrame(idxWin[cIdx4]);
+                            ogre.setFrame(idxWinO[cIdx4]);
                             break;
 
                         case 9 :
@@ -15097,7 +15104,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             gobPedIjo.setFrame(idxWin[cIdx4]);
                             break;
                         case 8:
-                            ogre.setFrame(idxWin[cIdx4]);
+                            ogre.setFrame(idxWinO[cIdx4]);
                             break;
                         case 9:
                             ogrePen.setFrame(idxWinO[cIdx4]);
@@ -15663,7 +15670,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     gobPedTamIjo.setFrame(idxDie[enemies2[i].cDie]);
                                     break;
                                 case 16:
-                                    ogreBerSup.setFrame(idxWalkO[cIdx4]);
+                                    ogreBerSup.setFrame(idxDieO[enemies2[i].cDie]);
                                     break;
                                 case 17:
                                     ogreBerTopSup.setFrame(idxDieO[enemies2[i].cDie]);
@@ -16984,7 +16991,7 @@ private void drawEnemy1(){
 		} else if (k == 3 && nEnemy[0] < 25) {
 			for (i = 0; i < 25; i++) {
 				if (enemies4[i].active == false) {
-					enemies4[i].init(j, -monsterData[j].w, 115
+					enemies4[i].init(j, -monsterData[j].w-dx*20, 115
 							- monsterData[j].h, monsterData[j].spd,
 							monsterData[j].pow, monsterData[j].hp,
 							monsterData[j].w, monsterData[j].h,

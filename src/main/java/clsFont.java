@@ -53,9 +53,14 @@ public class clsFont {
         }
         for (int i = 0; i < len; i++) {
             c = sTxt.charAt(i);
+            // Folded as in countLength, so every character has a width.
+            if (c > 126) {
+                c %= 126;
+            }
+            if (c < 32) {
+                c += 32;
+            }
             cIndex = c - 32;
-            // Characters outside the table's range index past the array and throw; only
-            // countLength folds them.
             w = charW[cIndex];
             drawChar(cIndex, cx, y, w, charH);
             cx += w + charS;
@@ -118,6 +123,12 @@ public class clsFont {
                 return;
             }
             c = sTxt.charAt(i);
+            if (c > 126) {
+                c %= 126;
+            }
+            if (c < 32) {
+                c += 32;
+            }
             cIndex = c - 32;
             w = charW[cIndex];
             drawCharSatu(cIndex, cx, y, w, charH);

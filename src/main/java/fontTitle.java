@@ -8,7 +8,8 @@ public class fontTitle {
      */
     public int charW[] = {16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16,
             16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16,
-            16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16};
+            16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16,
+            16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16, 16};
     private Image imgFont;
     private Graphics g;
     private int d1, d2;
@@ -145,6 +146,6 @@ public class fontTitle {
         int cy = cIndex * 50;
         g.setClip(0, 0, screenW, screenH);
         g.clipRect(x, y, w, h);
-        g.drawImage(imgFont, x, y + cy, 20);
+        g.drawImage(imgFont, x, y - cy, 20);
     }
 }

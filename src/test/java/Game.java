@@ -92,6 +92,25 @@ public class Game {
         press(FIRE);
     }
 
+    /**
+     * In battle, with full mana (arranged): opens the mage (2) or archer (3) chooser, or (-2)
+     * places a mage and opens the guards' upgrade chooser.
+     */
+    public static void chooser(int chooser) throws Exception {
+        set("nMana", 200);
+        if (chooser < 0) {
+            icon(2);
+            press(FIRE);
+            waitFor(() -> is("nG", 1));
+            press(PAGER);
+            press(FIRE);
+            waitFor(() -> is("transisiState", 11));
+        } else {
+            icon(chooser);
+            waitFor(() -> is("transisiState", 2 + chooser));
+        }
+    }
+
     /** The slots of all four lanes' enemy pools. */
     public static Stream<Monster> enemies() {
         return Stream.of("enemies1", "enemies2", "enemies3", "enemies4")

@@ -18,17 +18,7 @@ public class GuardTest {
             Game.icon(0);
             Game.press(Game.FIRE);
             Game.waitFor(() -> Game.is("transisiState", 1) && barack[3][3].active);
-            if (chooser < 0) {
-                Game.icon(2);
-                Game.press(Game.FIRE);
-                Game.waitFor(() -> Game.is("nG", 1));
-                Game.press(Game.PAGER);
-                Game.press(Game.FIRE);
-                Game.waitFor(() -> Game.is("transisiState", 11));
-            } else {
-                Game.icon(chooser);
-                Game.waitFor(() -> Game.is("transisiState", 2 + chooser));
-            }
+            Game.chooser(chooser);
             Game.press(Game.LEFT);
             assertTrue(Game.is("xChoose", 1));
             // Up is held; the barrack's last explosion frame is arranged to come in a frame
