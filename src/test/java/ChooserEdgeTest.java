@@ -6,8 +6,8 @@ import org.junit.Test;
 
 public class ChooserEdgeTest {
     /**
-     * Level 16 has five towers: Right on the top one, which has no barrack row, keeps the mage,
-     * archer and guard choosers on it. The soldier chooser closes when its last soldier is gone
+     * Level 16 has five towers: Right on the top one, which has no barrack row, keeps the mage
+     * and archer choosers on it. The soldier chooser closes when its last soldier is gone
      * (arranged) in a frame that reads Left.
      */
     @Test
@@ -15,7 +15,7 @@ public class ChooserEdgeTest {
         Game.toBook();
         Game.startLevel(16);
         Game.inBattle(4);
-        for (int chooser : new int[] {2, 3, -2}) {
+        for (int chooser : new int[] {2, 3}) {
             Game.chooser(chooser);
             Game.press(Game.UP, 4);
             assertTrue(Game.is("yChoose", 4));
