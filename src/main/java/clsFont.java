@@ -41,10 +41,21 @@ public class clsFont {
         g.drawImage(imgFont, x - cx, y, 20);
     }
 
+    // Folds a character into the width table, so every character has a width; the draw methods
+    // and countLength share it, so widths match what is drawn.
+    private static int glyphIndex(char c) {
+        if (c > 126) {
+            c %= 126;
+        }
+        if (c < 32) {
+            c += 32;
+        }
+        return c - 32;
+    }
+
     public void drawString(String sTxt, int x, int y) {
         int len = sTxt.length();
         int cx = x;
-        char c;
         int cIndex;
         int w;
 
@@ -52,15 +63,7 @@ public class clsFont {
             return;
         }
         for (int i = 0; i < len; i++) {
-            c = sTxt.charAt(i);
-            // Folded as in countLength, so every character has a width.
-            if (c > 126) {
-                c %= 126;
-            }
-            if (c < 32) {
-                c += 32;
-            }
-            cIndex = c - 32;
+            cIndex = glyphIndex(sTxt.charAt(i));
             w = charW[cIndex];
             drawChar(cIndex, cx, y, w, charH);
             cx += w + charS;
@@ -73,21 +76,10 @@ public class clsFont {
             return 0;
         }
         int length = 0;
-        char c;
         int cIndex;
         int w;
         for (int i = 0; i < len; i++) {
-            c = sTxt.charAt(i);
-            // Same folding as drawChar so widths match what is drawn.
-            if (c > 126) {
-                c %= 126;
-                if (c < 32) {
-                    c += 32;
-                }
-            } else if (c < 32) {
-                c += 32;
-            }
-            cIndex = c - 32;
+            cIndex = glyphIndex(sTxt.charAt(i));
             w = charW[cIndex];
             length += w;
         }
@@ -110,7 +102,6 @@ public class clsFont {
     public void drawSatu(String sTxt, int x, int y, int bates) {
         int len = sTxt.length();
         int cx = x;
-        char c;
         int cIndex;
         int w;
 
@@ -122,14 +113,7 @@ public class clsFont {
             if (i >= bates) {
                 return;
             }
-            c = sTxt.charAt(i);
-            if (c > 126) {
-                c %= 126;
-            }
-            if (c < 32) {
-                c += 32;
-            }
-            cIndex = c - 32;
+            cIndex = glyphIndex(sTxt.charAt(i));
             w = charW[cIndex];
             drawCharSatu(cIndex, cx, y, w, charH);
             cx += w + charS;
