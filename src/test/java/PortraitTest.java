@@ -29,7 +29,9 @@ public class PortraitTest {
         Image screen = (Image) buffer.get(Game.canvas);
         Image frame = (Image) Game.get("iImage");
         assertEquals(240, screen.getWidth());
-        // (70, 50) lies on the prompt's box and (20, 20) beside it.
+        // (70, 50) lies on the prompt's box and (20, 20) beside it. The frame reaches the screen
+        // at the end of its tick.
+        Game.waitFor(() -> pixel(screen, 239 - 50, 70) == pixel(frame, 70, 50));
         assertTrue(pixel(frame, 70, 50) != pixel(frame, 20, 20));
         assertEquals(pixel(frame, 70, 50), pixel(screen, 239 - 50, 70));
         assertEquals(pixel(frame, 20, 20), pixel(screen, 239 - 20, 20));
