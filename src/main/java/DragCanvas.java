@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.lcdui.game.Sprite;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
 import javax.microedition.rms.InvalidRecordIDException;
 import javax.microedition.rms.RecordStore;
@@ -1275,7 +1274,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 	}
 	private boolean isLeftPressed(){
 		if(isRotated) {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM2))||pressed.contains(new Integer(-1))||pressed.contains(new Integer((int)'T'))||pressed.contains(new Integer((int)'t'))||pressed.contains(new Integer((int)'2'))||released.contains(new Integer(Canvas.KEY_NUM2))||released.contains(new Integer(-1))||released.contains(new Integer((int)'T'))||released.contains(new Integer((int)'t'))||released.contains(new Integer((int)'2'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM2))||pressed.contains(new Integer(-1))||pressed.contains(new Integer('T'))||pressed.contains(new Integer('t'))||pressed.contains(new Integer('2'))||released.contains(new Integer(Canvas.KEY_NUM2))||released.contains(new Integer(-1))||released.contains(new Integer('T'))||released.contains(new Integer('t'))||released.contains(new Integer('2'))) {
 				if (dUp==0) {
 					dUp++;
 					return true;
@@ -1291,7 +1290,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return false;
 			}
 		} else {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM4))||pressed.contains(new Integer(-3))||pressed.contains(new Integer((int)'F'))||pressed.contains(new Integer((int)'f'))||pressed.contains(new Integer((int)'4'))||released.contains(new Integer(Canvas.KEY_NUM4))||released.contains(new Integer(-3))||released.contains(new Integer((int)'F'))||released.contains(new Integer((int)'f'))||released.contains(new Integer((int)'4'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM4))||pressed.contains(new Integer(-3))||pressed.contains(new Integer('F'))||pressed.contains(new Integer('f'))||pressed.contains(new Integer('4'))||released.contains(new Integer(Canvas.KEY_NUM4))||released.contains(new Integer(-3))||released.contains(new Integer('F'))||released.contains(new Integer('f'))||released.contains(new Integer('4'))) {
 				if (dLeft==0) {
 					dLeft++;
 					return true;
@@ -1310,7 +1309,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 	}
 	private boolean isRightPressed(){
 		if(isRotated) {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM8))||pressed.contains(new Integer(-2))||pressed.contains(new Integer((int)'B'))||pressed.contains(new Integer((int)'b'))||pressed.contains(new Integer((int)'8'))||released.contains(new Integer(Canvas.KEY_NUM8))||released.contains(new Integer(-2))||released.contains(new Integer((int)'B'))||released.contains(new Integer((int)'b'))||released.contains(new Integer((int)'8'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM8))||pressed.contains(new Integer(-2))||pressed.contains(new Integer('B'))||pressed.contains(new Integer('b'))||pressed.contains(new Integer('8'))||released.contains(new Integer(Canvas.KEY_NUM8))||released.contains(new Integer(-2))||released.contains(new Integer('B'))||released.contains(new Integer('b'))||released.contains(new Integer('8'))) {
 				if (dDown==0) {
 					dDown++;
 					return true;
@@ -1326,7 +1325,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return false;
 			}
 		} else {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM6))||pressed.contains(new Integer(-4))||pressed.contains(new Integer((int)'H'))||pressed.contains(new Integer((int)'h'))||pressed.contains(new Integer((int)'6'))||released.contains(new Integer(Canvas.KEY_NUM6))||released.contains(new Integer(-4))||released.contains(new Integer((int)'H'))||released.contains(new Integer((int)'h'))||released.contains(new Integer((int)'6'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM6))||pressed.contains(new Integer(-4))||pressed.contains(new Integer('H'))||pressed.contains(new Integer('h'))||pressed.contains(new Integer('6'))||released.contains(new Integer(Canvas.KEY_NUM6))||released.contains(new Integer(-4))||released.contains(new Integer('H'))||released.contains(new Integer('h'))||released.contains(new Integer('6'))) {
 				if (dRight==0) {
 					dRight++;
 					return true;
@@ -1345,7 +1344,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 	}
 	private boolean isUpPressed(){
 		if(isRotated) {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM6))||pressed.contains(new Integer(-4))||pressed.contains(new Integer((int)'H'))||pressed.contains(new Integer((int)'h'))||pressed.contains(new Integer((int)'6'))||released.contains(new Integer(Canvas.KEY_NUM6))||released.contains(new Integer(-4))||released.contains(new Integer((int)'H'))||released.contains(new Integer((int)'h'))||released.contains(new Integer((int)'6'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM6))||pressed.contains(new Integer(-4))||pressed.contains(new Integer('H'))||pressed.contains(new Integer('h'))||pressed.contains(new Integer('6'))||released.contains(new Integer(Canvas.KEY_NUM6))||released.contains(new Integer(-4))||released.contains(new Integer('H'))||released.contains(new Integer('h'))||released.contains(new Integer('6'))) {
 				if (dRight==0) {
 					dRight++;
 					return true;
@@ -1361,7 +1360,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return false;
 			}
 		} else {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM2))||pressed.contains(new Integer(-1))||pressed.contains(new Integer((int)'T'))||pressed.contains(new Integer((int)'t'))||pressed.contains(new Integer((int)'2'))||released.contains(new Integer(Canvas.KEY_NUM2))||released.contains(new Integer(-1))||released.contains(new Integer((int)'T'))||released.contains(new Integer((int)'t'))||released.contains(new Integer((int)'2'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM2))||pressed.contains(new Integer(-1))||pressed.contains(new Integer('T'))||pressed.contains(new Integer('t'))||pressed.contains(new Integer('2'))||released.contains(new Integer(Canvas.KEY_NUM2))||released.contains(new Integer(-1))||released.contains(new Integer('T'))||released.contains(new Integer('t'))||released.contains(new Integer('2'))) {
 				if (dUp==0) {
 					dUp++;
 					return true;
@@ -1380,7 +1379,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 	}
 	private boolean isDownPressed(){
 		if(isRotated) {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM4))||pressed.contains(new Integer(-3))||pressed.contains(new Integer((int)'F'))||pressed.contains(new Integer((int)'f'))||pressed.contains(new Integer((int)'4'))||released.contains(new Integer(Canvas.KEY_NUM4))||released.contains(new Integer(-3))||released.contains(new Integer((int)'F'))||released.contains(new Integer((int)'f'))||released.contains(new Integer((int)'4'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM4))||pressed.contains(new Integer(-3))||pressed.contains(new Integer('F'))||pressed.contains(new Integer('f'))||pressed.contains(new Integer('4'))||released.contains(new Integer(Canvas.KEY_NUM4))||released.contains(new Integer(-3))||released.contains(new Integer('F'))||released.contains(new Integer('f'))||released.contains(new Integer('4'))) {
 				if (dLeft==0) {
 					dLeft++;
 					return true;
@@ -1396,7 +1395,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 				return false;
 			}
 		} else {
-			if(pressed.contains(new Integer(Canvas.KEY_NUM8))||pressed.contains(new Integer(-2))||pressed.contains(new Integer((int)'B'))||pressed.contains(new Integer((int)'b'))||pressed.contains(new Integer((int)'8'))||released.contains(new Integer(Canvas.KEY_NUM8))||released.contains(new Integer(-2))||released.contains(new Integer((int)'B'))||released.contains(new Integer((int)'b'))||released.contains(new Integer((int)'8'))) {
+			if(pressed.contains(new Integer(Canvas.KEY_NUM8))||pressed.contains(new Integer(-2))||pressed.contains(new Integer('B'))||pressed.contains(new Integer('b'))||pressed.contains(new Integer('8'))||released.contains(new Integer(Canvas.KEY_NUM8))||released.contains(new Integer(-2))||released.contains(new Integer('B'))||released.contains(new Integer('b'))||released.contains(new Integer('8'))) {
 				if (dDown==0) {
 					dDown++;
 					return true;
@@ -1414,7 +1413,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 		}
 	}
 	private boolean isFirePressed() {
-		if(pressed.contains(new Integer(Canvas.KEY_NUM5))||pressed.contains(new Integer(-5))||pressed.contains(new Integer((int)'G'))||pressed.contains(new Integer((int)'g'))||pressed.contains(new Integer((int)'5'))||released.contains(new Integer(Canvas.KEY_NUM5))||released.contains(new Integer(-5))||released.contains(new Integer((int)'G'))||released.contains(new Integer((int)'g'))||released.contains(new Integer((int)'5'))) {
+		if(pressed.contains(new Integer(Canvas.KEY_NUM5))||pressed.contains(new Integer(-5))||pressed.contains(new Integer('G'))||pressed.contains(new Integer('g'))||pressed.contains(new Integer('5'))||released.contains(new Integer(Canvas.KEY_NUM5))||released.contains(new Integer(-5))||released.contains(new Integer('G'))||released.contains(new Integer('g'))||released.contains(new Integer('5'))) {
 			if (dFire==0) {
 				dFire++;
 				return true;
@@ -1431,7 +1430,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 		}
 	}
 	private boolean isPagerPressed() {
-		if(pressed.contains(new Integer((int)'#'))||pressed.contains(new Integer((int)'J'))||pressed.contains(new Integer((int)'j'))||pressed.contains(new Integer((int)'#'))||released.contains(new Integer((int)'#'))||released.contains(new Integer((int)'J'))||released.contains(new Integer((int)'j'))||released.contains(new Integer((int)'#'))) {
+		if(pressed.contains(new Integer('#'))||pressed.contains(new Integer('J'))||pressed.contains(new Integer('j'))||pressed.contains(new Integer('#'))||released.contains(new Integer('#'))||released.contains(new Integer('J'))||released.contains(new Integer('j'))||released.contains(new Integer('#'))) {
 			if (dPager==0) {
 				dPager++;
 				return true;
@@ -4674,12 +4673,10 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             } else {
                                 saveData("DragManArdsSaveDa2");
                             }
-                            // parent is cast to MIDlet for platformRequest; the cast throws
-                            // ClassCastException if the object is not a MIDlet. Success and
-                            // ConnectionNotFoundException end the same way: stop is set and
-                            // hideNotify is called.
+                            // Success and ConnectionNotFoundException end the same way: stop is
+                            // set and hideNotify is called.
                             try {
-                                ((MIDlet) parent).platformRequest("http://m.facebook.com/bluefin-studio");
+                                parent.platformRequest("http://m.facebook.com/bluefin-studio");
                                 stop = true;
                                 hideNotify();
                             } catch (ConnectionNotFoundException e) {
@@ -4708,7 +4705,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                 saveData("DragManArdsSaveDa2");
                             }
                             try {
-                                ((MIDlet) parent).platformRequest("http://www.facebook.com/sharer.php?u=www.facebook.com/bluefinstudio&t=Bluefin_Studio");
+                                parent.platformRequest("http://www.facebook.com/sharer.php?u=www.facebook.com/bluefinstudio&t=Bluefin_Studio");
                                 stop = true;
                                 hideNotify();
                             } catch (ConnectionNotFoundException e) {
@@ -4756,7 +4753,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                 saveData("DragManArdsSaveDa2");
                             }
                             try {
-                                ((MIDlet) parent).platformRequest("http://www.twitter.com/bluefinstudio");
+                                parent.platformRequest("http://www.twitter.com/bluefinstudio");
                                 stop = true;
                                 hideNotify();
                             } catch (ConnectionNotFoundException e) {
@@ -4784,7 +4781,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                 saveData("DragManArdsSaveDa2");
                             }
                             try {
-                                ((MIDlet) parent).platformRequest("http://twitter.com/share?text=Hey%20guys%21%20Check%20%23DragManArds%20a%20casual%20tower%20defense%20game%20by%20@bluefinstudio%20for%20Nokia%20http://bit.ly/BluefinStudioOviStore");
+                                parent.platformRequest("http://twitter.com/share?text=Hey%20guys%21%20Check%20%23DragManArds%20a%20casual%20tower%20defense%20game%20by%20@bluefinstudio%20for%20Nokia%20http://bit.ly/BluefinStudioOviStore");
                                 stop = true;
                                 hideNotify();
                             } catch (ConnectionNotFoundException e) {
