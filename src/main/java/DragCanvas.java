@@ -1066,7 +1066,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 		if (RecordStore.listRecordStores() != null) {
 			try{
 				isAda1=true;
-				rs = RecordStore.openRecordStore("DragManArdsSaveDa", true);
+				rs = RecordStore.openRecordStore(REC_STORE1, true);
 				save=getData(1); //get the first record
 				load=split(save,"|");
 				lStaff1=Integer.parseInt(load[0]);
@@ -1158,7 +1158,7 @@ public final class DragCanvas extends GameCanvas implements Runnable{
 		if (RecordStore.listRecordStores() != null) {
 			try{
 				isAda2=true;
-				rs = RecordStore.openRecordStore("DragManArdsSaveDa2", true);
+				rs = RecordStore.openRecordStore(REC_STORE2, true);
 				save=getData(1); //get the first record
 				load=split(save,"|");
 				lStaff2=Integer.parseInt(load[0]);
@@ -3639,9 +3639,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                             // isSlot1 picks which of the two record names receives
                                             // the progress; every saving branch in this method
                                             // uses the same pair.
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
                                         // At the cap the LVL UP button disappears, so the cursor
                                         // moves back onto the skill's own grid cell, here column
@@ -3694,9 +3694,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lMe;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lMe == 5) {
@@ -3743,9 +3743,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lHu;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lHu == 5) {
@@ -3798,9 +3798,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lS;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lS == 5) {
@@ -3855,9 +3855,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lP;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lP == 5) {
@@ -3910,9 +3910,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lB;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lB == 5) {
@@ -3965,9 +3965,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lM;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lM == 5) {
@@ -4020,9 +4020,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lF;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lF == 5) {
@@ -4076,9 +4076,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lW;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lW == 5) {
@@ -4130,9 +4130,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lA;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lA == 5) {
@@ -4183,9 +4183,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++lH;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lH == 5) {
@@ -4238,9 +4238,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                         ++starUsed;
 
                                         if (isSlot1) {
-                                            saveData("DragManArdsSaveDa");
+                                            saveData(REC_STORE1);
                                         } else {
-                                            saveData("DragManArdsSaveDa2");
+                                            saveData(REC_STORE2);
                                         }
 
                                         if (lE == 5) {
@@ -4669,9 +4669,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             // like or share pays a star.
                             fb = 1;
                             if (isSlot1) {
-                                saveData("DragManArdsSaveDa");
+                                saveData(REC_STORE1);
                             } else {
-                                saveData("DragManArdsSaveDa2");
+                                saveData(REC_STORE2);
                             }
                             // Success and ConnectionNotFoundException end the same way: stop is
                             // set and hideNotify is called.
@@ -4700,9 +4700,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             ++nStar;
                             fb = 1;
                             if (isSlot1) {
-                                saveData("DragManArdsSaveDa");
+                                saveData(REC_STORE1);
                             } else {
-                                saveData("DragManArdsSaveDa2");
+                                saveData(REC_STORE2);
                             }
                             try {
                                 parent.platformRequest("http://www.facebook.com/sharer.php?u=www.facebook.com/bluefinstudio&t=Bluefin_Studio");
@@ -4748,9 +4748,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             twit = 1;
 
                             if (isSlot1) {
-                                saveData("DragManArdsSaveDa");
+                                saveData(REC_STORE1);
                             } else {
-                                saveData("DragManArdsSaveDa2");
+                                saveData(REC_STORE2);
                             }
                             try {
                                 parent.platformRequest("http://www.twitter.com/bluefinstudio");
@@ -4776,9 +4776,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                             twit = 1;
 
                             if (isSlot1) {
-                                saveData("DragManArdsSaveDa");
+                                saveData(REC_STORE1);
                             } else {
-                                saveData("DragManArdsSaveDa2");
+                                saveData(REC_STORE2);
                             }
                             try {
                                 parent.platformRequest("http://twitter.com/share?text=Hey%20guys%21%20Check%20%23DragManArds%20a%20casual%20tower%20defense%20game%20by%20@bluefinstudio%20for%20Nokia%20http://bit.ly/BluefinStudioOviStore");
@@ -9310,13 +9310,13 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                         transisiState = 5;
                         isSlot1 = true;
                         mulai();
-                        saveData("DragManArdsSaveDa");
+                        saveData(REC_STORE1);
                     } else {
                         // Selected Slot 2
                         transisiState = 5;
                         isSlot1 = false;
                         mulai();
-                        saveData("DragManArdsSaveDa2");
+                        saveData(REC_STORE2);
                     }
                 }
                 
@@ -10717,9 +10717,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     }
                                     // save data
                                     if (isSlot1) {
-                                        saveData("DragManArdsSaveDa");
+                                        saveData(REC_STORE1);
                                     } else {
-                                        saveData("DragManArdsSaveDa2");
+                                        saveData(REC_STORE2);
                                     }
                                     // Level 30 is the final boss. Winning it leads to the ending
                                     // story (state -2) instead of the book. dTime is reset because
@@ -10800,9 +10800,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     opacityTransisi = 0xff;
 
                                     if (isSlot1) {
-                                        saveData("DragManArdsSaveDa");
+                                        saveData(REC_STORE1);
                                     } else {
-                                        saveData("DragManArdsSaveDa2");
+                                        saveData(REC_STORE2);
                                     }
                                     // Retry rebuilds the same level: idxLe is not raised, so boss
                                     // levels go back into their boss stage.
@@ -10840,9 +10840,9 @@ public final class DragCanvas extends GameCanvas implements Runnable{
                                     opacityTransisi = 0xff;
 
                                     if (isSlot1) {
-                                        saveData("DragManArdsSaveDa");
+                                        saveData(REC_STORE1);
                                     } else {
-                                        saveData("DragManArdsSaveDa2");
+                                        saveData(REC_STORE2);
                                     }
                                     initBuku();
                                     state = 3;
