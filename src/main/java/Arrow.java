@@ -28,7 +28,7 @@ public final class Arrow{
 
     public void act() {
         // Moves a fixed 18 per frame even though t was computed with 18+vE.
-        x-=(18);
+        x-=18;
         y+=vy;
         // Off-screen bounds end the arrow; the caller must reuse only inactive ones.
         if (x<-15 || y<-7 || y>240)

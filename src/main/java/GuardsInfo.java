@@ -8,9 +8,9 @@ public final class GuardsInfo{
         this.charge=charge;
         this.power=power;
         // Display speed, e.g. charge 20, baseD 10 gives 300/30 = 10; charge+baseD of 0 throws.
-        this.sDisp=(300)/(charge+baseD);
+        this.sDisp=300/(charge+baseD);
         // Upgrade cost is three quarters of cost, e.g. 100 gives 75.
-        cUpg=((cost>>2)*3);
+        cUpg=(cost>>2)*3;
         this.minLe=minLe;
     }
 }

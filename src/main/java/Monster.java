@@ -17,7 +17,7 @@ public final class Monster {
         active = false;
     }
 
-    public void init(int tipe, int x, int y, int vx, int power, int hp, int width, int height, int perKecil, int perSedeng, int perBesar) {
+    public void init(int tipe, int x, int y, int vx, int power, int hp, int width, int height, int perKecil, int perSedang, int perBesar) {
         this.tipe = tipe;
         this.x = x;
         this.y = y;
@@ -33,7 +33,7 @@ public final class Monster {
         this.height = height;
         cEfek = 0;
         this.perKecil = perKecil;
-        this.perSedang = perSedeng;
+        this.perSedang = perSedang;
         this.perBesar = perBesar;
         cAttack = 0;
         stateEfek = -1;

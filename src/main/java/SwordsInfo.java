@@ -9,7 +9,7 @@ public final class SwordsInfo{
         this.impact=impact;
         this.cost=cost;
         this.minLe=minLe;
-        // Equals 3*(cost>>2), the same three quarters as GuardsInfo, e.g. 100 gives 75.
-        cUpg=2*(cost>>2)+(cost>>2);
+        // The same three quarters of cost as GuardsInfo, e.g. 100 gives 75.
+        cUpg=(cost>>2)*3;
     }
 }
