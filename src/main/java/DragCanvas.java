@@ -8781,6 +8781,27 @@ public final class DragCanvas extends GameCanvas implements Runnable{
         }
     }
     /**
+     * The credits with the BACK button, drawn alike while they fade in and while they wait.
+     */
+    private void drawCredits() {
+        TKuning.drawStringCenter("CREDITS", m, 11);
+        gImage.setColor(0xffcc33);
+        gImage.fillRect(5, 33, 310, 2);
+        putih.drawStringCenter("Game Designer + Artist:", m, 44);
+        putih.drawStringCenter("Alex Sample", m, 54);
+        putih.drawStringCenter("Programmer:", m, 74);
+        putih.drawStringCenter("Robin Example", m, 84);
+        putih.drawStringCenter("Music:", m, 104);
+        putih.drawStringCenter("www.PartnersInRhyme.com", m, 114);
+        putih.drawStringCenter("This game is brought to you by:", m, 147);
+        putih.drawStringCenter("Sample Studio", m, 158);
+        putih.drawStringCenter("www.sample-studio.example", m, 169);
+        putih.drawStringCenter("www.facebook.com/samplestudio", m, 180);
+        putih.drawStringCenter("www.twitter.com/samplestudio", m, 191);
+        gImage.drawImage(iButtonSelected, m - 55, 204, 0);
+        TMerah.drawStringCenter("BACK", m, 211);
+    }
+    /**
      * Called once per frame. The backdrop is drawn first and the current state's text and fade go
      * on top.
      */
@@ -8925,44 +8946,14 @@ public final class DragCanvas extends GameCanvas implements Runnable{
             case 12:
                 // The BACK button and its label are drawn while the credits fade in, so the screen
                 // is already complete when input is accepted.
-                TKuning.drawStringCenter("CREDITS", m, 11);
-                gImage.setColor(0xffcc33);
-                gImage.fillRect(5, 33, 310, 2);
-                putih.drawStringCenter("Game Designer + Artist:", m, 44);
-                putih.drawStringCenter("Alex Sample", m, 54);
-                putih.drawStringCenter("Programmer:", m, 74);
-                putih.drawStringCenter("Robin Example", m, 84);
-                putih.drawStringCenter("Music:", m, 104);
-                putih.drawStringCenter("www.PartnersInRhyme.com", m, 114);
-                putih.drawStringCenter("This game is brought to you by:", m, 147);
-                putih.drawStringCenter("Sample Studio", m, 158);
-                putih.drawStringCenter("www.sample-studio.example", m, 169);
-                putih.drawStringCenter("www.facebook.com/samplestudio", m, 180);
-                putih.drawStringCenter("www.twitter.com/samplestudio", m, 191);
-                gImage.drawImage(iButtonSelected, m - 55, 204, 0);
-                TMerah.drawStringCenter("BACK", m, 211);
+                drawCredits();
                 if (drawLightening()) {
                     transisiState = 13;
                     opacityTransisi = 0;
                 }
                 break;
             case 13:
-                TKuning.drawStringCenter("CREDITS", m, 11);
-                gImage.setColor(0xffcc33);
-                gImage.fillRect(5, 33, 310, 2);
-                putih.drawStringCenter("Game Designer + Artist:", m, 44);
-                putih.drawStringCenter("Alex Sample", m, 54);
-                putih.drawStringCenter("Programmer:", m, 74);
-                putih.drawStringCenter("Robin Example", m, 84);
-                putih.drawStringCenter("Music:", m, 104);
-                putih.drawStringCenter("www.PartnersInRhyme.com", m, 114);
-                putih.drawStringCenter("This game is brought to you by:", m, 147);
-                putih.drawStringCenter("Sample Studio", m, 158);
-                putih.drawStringCenter("www.sample-studio.example", m, 169);
-                putih.drawStringCenter("www.facebook.com/samplestudio", m, 180);
-                putih.drawStringCenter("www.twitter.com/samplestudio", m, 191);
-                gImage.drawImage(iButtonSelected, m - 55, 204, 0);
-                TMerah.drawStringCenter("BACK", m, 211);
+                drawCredits();
                 gImage.drawImage(iKursor, m + 50, 222, 0);
                 // The credits stay here until fire is pressed. Nothing times out.
                 if (isFirePressed()) {
